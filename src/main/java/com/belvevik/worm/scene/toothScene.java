@@ -1211,12 +1211,12 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 		                        bombPosition.x - position.x);
 
 		                // Random spin in -10..9.
-		                b.applyAngularImpulse(mRandom.nextInt(20)-10);
+		                b.applyAngularImpulse(mRandom.nextInt(20)-10, true);
 		                // rot points from the body toward the bomb. Dividing by -1 flips it so the
 		                // push points away from the bomb.
 		                b.applyLinearImpulse(new Vector2((float) Math
 		                        .cos(rot) * force / -1, (float) Math.sin(rot) * force
-		                        / -1), b.getPosition());
+		                        / -1), b.getPosition(), true);
 
 
 		            }

@@ -1,0 +1,7 @@
+package org.andengine.audio.sound;
+
+/**
+ * Stand-in for AndEngine's SoundManager (not AndEngine itself): there is no sound pool to hold.
+ */
+public class SoundManager {
+}

@@ -1,0 +1,10 @@
+package org.andengine.input.sensor.acceleration;
+
+/**
+ * Stand-in for AndEngine's IAccelerationListener (not AndEngine itself).
+ */
+public interface IAccelerationListener {
+	void onAccelerationAccuracyChanged(AccelerationData pAccelerationData);
+
+	void onAccelerationChanged(AccelerationData pAccelerationData);
+}

@@ -1,0 +1,24 @@
+package org.andengine.opengl.texture.region;
+
+/**
+ * Stand-in for AndEngine's TextureRegion (not AndEngine itself): the size of a part of a texture.
+ */
+public class TextureRegion implements ITextureRegion {
+	private final float mWidth;
+	private final float mHeight;
+
+	public TextureRegion(final float pWidth, final float pHeight) {
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
+	}
+
+	@Override
+	public float getWidth() {
+		return this.mWidth;
+	}
+
+	@Override
+	public float getHeight() {
+		return this.mHeight;
+	}
+}
