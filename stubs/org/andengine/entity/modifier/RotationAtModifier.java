@@ -18,8 +18,8 @@ public class RotationAtModifier extends RotationModifier {
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pPercentage) {
+	protected void onSetSpanValue(final IEntity pItem, final float pRotation) {
 		pItem.setRotationCenter(this.mRotationCenterX, this.mRotationCenterY);
-		super.onSetValue(pItem, pPercentage);
+		super.onSetSpanValue(pItem, pRotation);
 	}
 }
