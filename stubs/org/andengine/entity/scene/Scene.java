@@ -35,7 +35,7 @@ public class Scene extends Entity {
 	}
 
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
-		for (final Sprite touchArea : new ArrayList<Sprite>(this.mTouchAreas)) {
+		for (final Sprite touchArea : this.mTouchAreas) {
 			final float[] local = touchArea.convertSceneCoordinatesToLocalCoordinates(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
 			if (local[0] >= 0 && local[0] <= touchArea.getWidth() && local[1] >= 0 && local[1] <= touchArea.getHeight()
 					&& touchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {

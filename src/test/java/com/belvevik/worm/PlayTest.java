@@ -78,8 +78,8 @@ public class PlayTest {
     @Test
     public void hittingTheDeadToothEndsTheRound() {
         toothScene scene = player.playAndGo();
-        hit(scene, scene.mNewEnemys.get(0));
-        hit(scene, scene.mNewEnemys.get(1));
+        hit(scene.mNewEnemys.get(0));
+        hit(scene.mNewEnemys.get(1));
         NewToothSprite dead = deadTooth(scene);
         float deadX = dead.getX();
         player.tap(dead);
@@ -105,9 +105,9 @@ public class PlayTest {
     @Test
     public void resetStartsANewRound() {
         toothScene scene = player.playAndGo();
-        hit(scene, scene.mNewEnemys.get(0));
-        hit(scene, scene.mNewEnemys.get(1));
-        hit(scene, deadTooth(scene));
+        hit(scene.mNewEnemys.get(0));
+        hit(scene.mNewEnemys.get(1));
+        hit(deadTooth(scene));
         player.run(4);
         player.tap(scene.reseticon);
         toothScene next = (toothScene) player.scene();
@@ -118,7 +118,7 @@ public class PlayTest {
         }
     }
 
-    private void hit(toothScene scene, NewToothSprite tooth) {
+    private void hit(NewToothSprite tooth) {
         player.tap(tooth);
         player.run(1);
     }
