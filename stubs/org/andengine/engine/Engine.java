@@ -9,6 +9,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import org.andengine.audio.music.MusicManager;
+import org.andengine.audio.sound.SoundManager;
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.scene.Scene;
@@ -29,6 +30,7 @@ public class Engine implements View.OnTouchListener {
 	private final TextureManager mTextureManager = new TextureManager();
 	private final FontManager mFontManager = new FontManager();
 	private final MusicManager mMusicManager = new MusicManager();
+	private final SoundManager mSoundManager = new SoundManager();
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -96,6 +98,10 @@ public class Engine implements View.OnTouchListener {
 
 	public MusicManager getMusicManager() {
 		return this.mMusicManager;
+	}
+
+	public SoundManager getSoundManager() {
+		return this.mSoundManager;
 	}
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {

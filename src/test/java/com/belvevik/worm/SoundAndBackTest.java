@@ -12,6 +12,7 @@ import com.belvevik.worm.manager.ResourcesManager;
 import com.belvevik.worm.scene.MainMenuScene;
 import com.belvevik.worm.scene.toothScene;
 
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,11 +46,19 @@ public class SoundAndBackTest {
 
     @Test
     public void backFromTheToothSceneShowsTheMenuAndPlayOpensItAgain() {
+        BitmapTextureAtlas atStart = resources.newToothAtlas;
         toothScene scene = player.play();
+        assertFalse(atStart.isLoadedToHardware());
         player.back();
         assertTrue(player.scene() instanceof MainMenuScene);
         assertFalse(resources.backgroundMusic.isPlaying());
-        assertFalse(resources.ToothTextureAtlas.isLoadedToHardware());
+        for (BitmapTextureAtlas atlas : new BitmapTextureAtlas[] {resources.ToothTextureAtlas, resources.newToothAtlas,
+                resources.newBombAtlas, resources.Background1Atlas, resources.LanuchersAtlas}) {
+            assertFalse(atlas.isLoadedToHardware());
+        }
+        BitmapTextureAtlas menuButtons = resources.sharedAtlas;
+        assertTrue(menuButtons.isLoadedToHardware());
         assertNotSame(scene, player.play());
+        assertFalse(menuButtons.isLoadedToHardware());
     }
 }

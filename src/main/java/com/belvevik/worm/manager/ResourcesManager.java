@@ -305,9 +305,8 @@ public class ResourcesManager {
 	
 	public void loadToothAudio() {
 
-		// Sounds are registered with this local SoundManager, not the engine's, and the manager is
-		// not kept in a field.
-		SoundManager soundManager = new  SoundManager();
+		// Sounds are registered with the engine's SoundManager, which the engine releases.
+		SoundManager soundManager = getInstance().engine.getSoundManager();
 		SoundFactory.setAssetBasePath( "sfx/" );
 		try
 		{
@@ -325,7 +324,7 @@ public class ResourcesManager {
 
 		try {
 			backgroundMusic =MusicFactory.createMusicFromAsset(getInstance().engine.getMusicManager(), getInstance().context, "music.mp3");
-			backgroundMusic.setVolume(500);
+			backgroundMusic.setVolume(1f);
 			// Loops until stopped; nothing here starts playback.
 			backgroundMusic.setLooping(true);
 
@@ -367,12 +366,18 @@ public class ResourcesManager {
 		ToothTextureAtlas.unload();
 		EnemyTextureAtlas.unload();
 		GuyTextureAtals.unload();
+		newToothAtlas.unload();
+		newBombAtlas.unload();
+		Background1Atlas.unload();
+		LanuchersAtlas.unload();
+		sharedAtlas.unload();
 		// Only a request; the VM may ignore it.
 		System.gc();
 	}
 	/**
 	 * Requires loadMenuGraphics to have run first. The built atlas is kept, so loadMenuTextures
-	 * can reload it without rebuilding.
+	 * can reload it without rebuilding; loadMenuTextures also reloads the shared atlas, which
+	 * holds the menu's button and clouds.
 	 */
 	public void unloadMenuTextures()
 	{
@@ -382,6 +387,7 @@ public class ResourcesManager {
 	public void loadMenuTextures() 
 	{
 		menuTextureAtlas.load();
+		sharedAtlas.load();
 	}
 
 	/**

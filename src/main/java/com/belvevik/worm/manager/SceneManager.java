@@ -43,6 +43,9 @@ public class SceneManager {
 
     public void loadToothScene(final Engine mEngine) {
         resourcesManager.unloadMenuTextures();
+        // The tooth textures loaded before, at start or by the last Play, are replaced below, so
+        // they go first.
+        resourcesManager.unloadToothTextures();
         resourcesManager.loadToothResources();
         mEngine.setScene(new toothScene());
     }

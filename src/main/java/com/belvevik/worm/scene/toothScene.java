@@ -196,7 +196,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 
 		SoundMenu.setCurrentTileIndex(0);
 		ResourcesManager.getInstance().backgroundMusic.play(); 
-		ResourcesManager.getInstance().backgroundMusic.setVolume(600f);
+		ResourcesManager.getInstance().backgroundMusic.setVolume(1f);
 
 
 		registerTouchArea(SoundMenu);
