@@ -56,7 +56,7 @@ public class PlayTest {
         float hammerX = tooth.getX() - tooth.getWidth() - 5;
         player.tap(tooth);
         player.run(0.5f);
-        assertEquals(hammerX, scene.hummar.getX(), 0);
+        assertEquals(hammerX, scene.hammer.getX(), 0);
         assertTrue(resources.sCrashSound.isPlaying());
         player.tap(scene.mNewEnemys.get(2));
         assertEquals(1, scene.TouchCount);

@@ -53,7 +53,7 @@ public class SoundAndBackTest {
         assertTrue(player.scene() instanceof MainMenuScene);
         assertFalse(resources.backgroundMusic.isPlaying());
         for (BitmapTextureAtlas atlas : new BitmapTextureAtlas[] {resources.ToothTextureAtlas, resources.newToothAtlas,
-                resources.newBombAtlas, resources.Background1Atlas, resources.LanuchersAtlas}) {
+                resources.newBombAtlas, resources.Background1Atlas, resources.LaunchersAtlas}) {
             assertFalse(atlas.isLoadedToHardware());
         }
         BitmapTextureAtlas menuButtons = resources.sharedAtlas;

@@ -61,7 +61,7 @@ public class ResourcesManager {
 	public ITextureRegion menu_background_region;
 	public BuildableBitmapTextureAtlas Background1Atlas;
 	public ITextureRegion BackgroundTextureRegion;
-	public BuildableBitmapTextureAtlas LanuchersAtlas;
+	public BuildableBitmapTextureAtlas LaunchersAtlas;
 	public ITextureRegion ReadyTextureRegion;
 	public ITextureRegion GoTextureRegion;
 
@@ -87,7 +87,7 @@ public class ResourcesManager {
 
 	public ITiledTextureRegion SoundMenu;
 	public ITiledTextureRegion BloodEyeRegion;
-	public ITiledTextureRegion HummarRegion;
+	public ITiledTextureRegion HammerRegion;
     public ITextureRegion bombiconRegion;
     public ITextureRegion UpZRegion;
     public ITextureRegion DownZRegion;
@@ -107,7 +107,7 @@ public class ResourcesManager {
     
 	public BuildableBitmapTextureAtlas newToothAtlas;
 	
-	public BuildableBitmapTextureAtlas GuyTextureAtals;
+	public BuildableBitmapTextureAtlas GuyTextureAtlas;
 	public BuildableBitmapTextureAtlas newBombAtlas;
 	public BuildableBitmapTextureAtlas sharedAtlas;
 
@@ -201,9 +201,9 @@ public class ResourcesManager {
 		Background1Atlas = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA );
 		BackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(Background1Atlas, context, "newback.png");
 		
-		LanuchersAtlas = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA );
-		ReadyTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LanuchersAtlas, context, "ready.png");
-		GoTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LanuchersAtlas, context, "go.png");
+		LaunchersAtlas = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA );
+		ReadyTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LaunchersAtlas, context, "ready.png");
+		GoTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LaunchersAtlas, context, "go.png");
 		
 		 ToothTextureAtlas = new BuildableBitmapTextureAtlas( activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA );
 		 // Two frames side by side (2 columns, 1 row). The field's declared type hides the tiled
@@ -215,8 +215,8 @@ public class ResourcesManager {
 		 
 		
 		
-		GuyTextureAtals = new  BuildableBitmapTextureAtlas (activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA );
-		SoundMenu = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset( GuyTextureAtals   , activity,  "menu_sound.png",  2, 1 );
+		GuyTextureAtlas = new  BuildableBitmapTextureAtlas (activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA );
+		SoundMenu = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset( GuyTextureAtlas   , activity,  "menu_sound.png",  2, 1 );
 		
 		newToothAtlas = new BuildableBitmapTextureAtlas( activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA );
 		
@@ -230,7 +230,7 @@ public class ResourcesManager {
 		Part3Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(newToothAtlas, activity, "part3.png");
 		Part4Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(newToothAtlas, activity, "part4.png");
 		
-		HummarRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(newToothAtlas, activity, "hammer.png", 2, 1);
+		HammerRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(newToothAtlas, activity, "hammer.png", 2, 1);
 		UpZRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(newToothAtlas, activity, "upz2.png");
 		DownZRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(newToothAtlas, activity, "downz2.png");
 		
@@ -243,16 +243,16 @@ public class ResourcesManager {
 		
 		// Three frames stacked vertically (1 column, 3 rows), packed into the same atlas as the
 		// sound button.
-		BloodEyeRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GuyTextureAtals, activity, "bloodeye.png", 1, 3);
+		BloodEyeRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GuyTextureAtlas, activity, "bloodeye.png", 1, 3);
 		
 		handRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(newBombAtlas, activity, "hand.png");
 
 		Billboard01 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(newBombAtlas, activity, "billboard01.png");
 		Billboard02 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(newBombAtlas, activity, "billboard02.png");
-		LightRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "light.png");
+		LightRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtlas, activity, "light.png");
 		
-		RightEyeRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "righteye.png");
-		LeftEyeRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "lifteye.png");
+		RightEyeRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtlas, activity, "righteye.png");
+		LeftEyeRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtlas, activity, "lifteye.png");
 
 		
 		/////================================ shared atlas
@@ -271,8 +271,8 @@ public class ResourcesManager {
 			// The background, launcher and shared atlases use wider gaps between sources (1/2, and
 			// 1/4 for the shared atlas) than the other atlases (0/1).
 			Background1Atlas.build( new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>( 0, 1, 2 ) );
-			LanuchersAtlas.build( new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>( 0, 1, 2 ) );
-			LanuchersAtlas.load();
+			LaunchersAtlas.build( new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>( 0, 1, 2 ) );
+			LaunchersAtlas.load();
 			Background1Atlas.load();
 
 			sharedAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 4));
@@ -280,13 +280,13 @@ public class ResourcesManager {
 			
 			ToothTextureAtlas.build( new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>( 0, 0, 1 ) );
 			EnemyTextureAtlas.build( new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>( 0, 0, 1 ) );
-			GuyTextureAtals.build( new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>( 0, 0, 1 ) );
+			GuyTextureAtlas.build( new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>( 0, 0, 1 ) );
 			newToothAtlas.build( new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>( 0, 0, 1 ) );
 			newBombAtlas.build( new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>( 0, 0, 1 ) );
 
 			ToothTextureAtlas.load();
 			EnemyTextureAtlas.load();
-			GuyTextureAtals.load();
+			GuyTextureAtlas.load();
 			newToothAtlas.load();
 			newBombAtlas.load();
 
@@ -365,11 +365,11 @@ public class ResourcesManager {
 	{
 		ToothTextureAtlas.unload();
 		EnemyTextureAtlas.unload();
-		GuyTextureAtals.unload();
+		GuyTextureAtlas.unload();
 		newToothAtlas.unload();
 		newBombAtlas.unload();
 		Background1Atlas.unload();
-		LanuchersAtlas.unload();
+		LaunchersAtlas.unload();
 		sharedAtlas.unload();
 		// Only a request; the VM may ignore it.
 		System.gc();

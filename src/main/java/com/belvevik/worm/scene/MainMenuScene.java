@@ -17,7 +17,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.math.MathUtils;
 
 public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
-    private static float CAMERA_WIDHT = 800;
+    private static float CAMERA_WIDTH = 800;
     private static float CAMERA_HEIGHT = 480;
     private Sprite BackgroundSprite;
     private Sprite[] CloudSprites;
@@ -28,7 +28,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
     public void createScene() {
         final Object mMenuProgressTextureRegion =
                 Sprite.VERTEXBUFFEROBJECTATTRIBUTES_DEFAULT;
-        final float bg_x = CAMERA_WIDHT/2;
+        final float bg_x = CAMERA_WIDTH/2;
         final float bg_y = CAMERA_HEIGHT/2;
         final VertexBufferObjectManager vbom = ResourcesManager.getInstance().engine.getVertexBufferObjectManager();
         BackgroundSprite = new Sprite(bg_x,
@@ -42,7 +42,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
         CloudSprites = new Sprite[7];
         for (Sprite mCloudSprite : CloudSprites) {
             final float cloud_x = MathUtils.random(-(getWidth() * getScaleX()) / 2,
-                    CAMERA_WIDHT + (getWidth() * getScaleX()) / 2);
+                    CAMERA_WIDTH + (getWidth() * getScaleX()) / 2);
             // Clouds spawn in the band from 250 up to the camera height of 480.
             final float cloud_y = MathUtils.random(250, 480);
             final VertexBufferObjectManager vbo = ResourcesManager.getInstance().engine.getVertexBufferObjectManager();
@@ -73,7 +73,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                         // Respawned clouds use a narrower speed range, so their scale runs from
                         // 0.65 to 0.9.
                         this.setScale( 0.6f + ( this.XSpeed / 4 ) );
-                        this.setPosition(CAMERA_WIDHT + (this.getWidth() * this.getScaleX()) / 2, MathUtils.random(250, 480));
+                        this.setPosition(CAMERA_WIDTH + (this.getWidth() * this.getScaleX()) / 2, MathUtils.random(250, 480));
                         this.setZIndex( Math.round( ( this.XSpeed * 1000  ) ) - 4000 );
                         MainMenuScene.this.sortChildren();
                     }

@@ -94,7 +94,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 	public   ArrayList<NewToothSprite> mDownTooths;
 	public   ArrayList<NewToothSprite> mUpTooths;
 	public  ArrayList<ToothSprite> mEnemys;
-	public AnimatedSprite hummar;
+	public AnimatedSprite hammer;
 	public   Sprite billboard01;
 	public   Sprite billboard02;
 
@@ -281,7 +281,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 		// Play stays locked here: isStart is false and CouldTouch is false until GoListener
 		// finishes.
 		InitAndShowGo();
-		InitHummar();
+		InitHammer();
 		InitBomb();
 		InitTwoEye();
 
@@ -303,7 +303,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 			}
 
 			@Override
-			public void onUpdate(float pSceonds) {
+			public void onUpdate(float pSecondsElapsed) {
 				if(isStart) {
 
 					// Runs once the second tooth is hit. isSetKey stops the dead key from being
@@ -334,7 +334,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 
 
 					}
-					paddingtime+=pSceonds;
+					paddingtime+=pSecondsElapsed;
 					// paddingtime is never reset. After the first 0.5 s of play, the eye tiles are
 					// refreshed on every frame.
 					if(paddingtime>=0.5f) { 
@@ -453,7 +453,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 		// The 1.11 s delay equals the Ready sequence (0.7 + 0.4 + 0.01), so Go appears just as
 		// Ready is parked. The whole sequence lasts 1.11 + 0.01 + 0.8 + 0.01 = 1.93 s. Only then
 		// does the listener start play.
-		final IEntityModifier GoMoifier = new SequenceEntityModifier(
+		final IEntityModifier GoModifier = new SequenceEntityModifier(
 				new DelayModifier(1.11f),
 				new MoveModifier(0.01f,400f,240f, 400f,240f),
 				new ParallelEntityModifier(
@@ -488,11 +488,11 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 
 
 
-		GoMoifier.addModifierListener(GoListener);		
+		GoModifier.addModifierListener(GoListener);		
 
 
 
-		GoIcon.registerEntityModifier(GoMoifier);
+		GoIcon.registerEntityModifier(GoModifier);
 
 
 	}
@@ -578,14 +578,14 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 		// Any earlier hammer motion is cancelled. The hammer travels from (200, 100) to just left
 		// of the tooth: x = tooth.x - width - 5, y at the tooth's vertical middle plus half its
 		// height.
-		hummar.clearEntityModifiers();
-		hummar.registerEntityModifier(
+		hammer.clearEntityModifiers();
+		hammer.registerEntityModifier(
 				new MoveModifier(0.4f,
 						200f,100f
 						, tooth.getX()-tooth.getWidth()-5   ,tooth.getY()+tooth.getHeight()/2
 						,EaseStrongOut.getInstance())				
 				);
-		UseHummar(tooth);
+		UseHammer(tooth);
 
 
 
@@ -685,20 +685,20 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 		}
 
 	}
-	public void InitHummar(){
+	public void InitHammer(){
 
-		hummar=new AnimatedSprite(160f,100f
-				,ResourcesManager.getInstance().HummarRegion
+		hammer=new AnimatedSprite(160f,100f
+				,ResourcesManager.getInstance().HammerRegion
 				,ResourcesManager.getInstance().engine.getVertexBufferObjectManager());
 		// Frames advance every 160 ms and loop forever.
-		hummar.animate(160,true);
-		attachChild(hummar);
-		hummar.setZIndex(9);
+		hammer.animate(160,true);
+		attachChild(hammer);
+		hammer.setZIndex(9);
 
-		// The hammer rests tilted -48° about its bottom-left corner, the same pivot UseHummar
+		// The hammer rests tilted -48° about its bottom-left corner, the same pivot UseHammer
 		// swings around.
-		hummar.setRotationCenter(0,0);
-		hummar.setRotation(-48);
+		hammer.setRotationCenter(0,0);
+		hammer.setRotation(-48);
 
 
 
@@ -737,7 +737,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 			}};
 
 			Light.setZIndex(99);
-			hummar.attachChild(Light);
+			hammer.attachChild(Light);
 			sortChildren();
 
 
@@ -769,7 +769,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 
 	}
 
-	public void UseHummar(NewToothSprite tooth)
+	public void UseHammer(NewToothSprite tooth)
 	{
 
 
@@ -783,7 +783,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 
 		// The 0.4 s delay matches the hammer's approach in TouchEffect. After it come two swings
 		// of -48°→0°→-48°, each 0.2 s, about its bottom-left corner.
-		final IEntityModifier hummarmodifier = new SequenceEntityModifier(
+		final IEntityModifier hammermodifier = new SequenceEntityModifier(
 
 				new DelayModifier(0.4f)
 				,new LoopEntityModifier(null,2,null,
@@ -800,7 +800,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 
 
 
-		final IEntityModifier.IEntityModifierListener hummarListener = new IEntityModifier.IEntityModifierListener() {
+		final IEntityModifier.IEntityModifierListener hammerListener = new IEntityModifier.IEntityModifierListener() {
 
 			@Override
 			public void onModifierStarted(
@@ -852,8 +852,8 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 				// pItem is the hammer. It returns to its rest point (160, 100).
 				pItem.registerEntityModifier(
 						new MoveModifier(0.4f,
-								hummar.getX()  
-								,hummar.getY()
+								hammer.getX()  
+								,hammer.getY()
 								,160f,100f
 								,EaseStrongOut.getInstance())	
 						);
@@ -863,8 +863,8 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 
 
 
-		hummarmodifier.addModifierListener(hummarListener);
-		hummar.registerEntityModifier(hummarmodifier);
+		hammermodifier.addModifierListener(hammerListener);
+		hammer.registerEntityModifier(hammermodifier);
 		EyeMove(currentX);
 
 	}
@@ -900,7 +900,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 	{
 
 		enemy.setVisible(false);
-		hummar.setVisible(false);
+		hammer.setVisible(false);
 
 		for(int i=0; i<mNewEnemys.size(); i++)	{
 
@@ -930,7 +930,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 			public void onModifierFinished(
 					IModifier<IEntity> pModifier,
 					IEntity pItem) {
-				BillBoradEffect(billboard02,587f, 195f,4f) ; 				
+				BillboardEffect(billboard02,587f, 195f,4f) ; 				
 			}
 		};
 		DownModifier.addModifierListener(DownListener);
@@ -990,7 +990,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 
 		// The bomb pops at the dead tooth, grows to 2x and back, and holds. After 0.01 + 0.2 + 0.2
 		// + 1.66 = 2.07 s it is hidden and the jaws close.
-		final IEntityModifier bombModifiy = new SequenceEntityModifier(
+		final IEntityModifier bombModifier = new SequenceEntityModifier(
 				new MoveModifier(0.01f,x,y,x,y)
 				,
 				new ScaleModifier(0.2f, 0.2f,2.0f,EaseBackInOut.getInstance() )
@@ -1018,8 +1018,8 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 
 			}
 		};
-		bombModifiy.addModifierListener(bombListener);
-		bomb.registerEntityModifier(bombModifiy);
+		bombModifier.addModifierListener(bombListener);
+		bomb.registerEntityModifier(bombModifier);
 
 		// The hand waves four times at 0.4 s each, 1.6 s in all, ending before the bomb sequence
 		// does.
@@ -1241,12 +1241,12 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 		}
 
 
-	  public void BillBoradEffect(final Sprite board,float x,float y,float time) {
+	  public void BillboardEffect(final Sprite board,float x,float y,float time) {
 
 
 			// The board appears after 0.5 s, grows to 2x and back in 0.4 s, and stays `time`
 			// seconds. After that it is hidden and parked at (1000, -1000).
-			final IEntityModifier boardModifiy = new SequenceEntityModifier(
+			final IEntityModifier boardModifier = new SequenceEntityModifier(
 					new DelayModifier(0.5f)
 					,new MoveModifier(0.01f,x,y,x,y)
 					,
@@ -1273,8 +1273,8 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 					pItem.setPosition(1000f,-1000f);
 				}
 			};
-			boardModifiy.addModifierListener(boardListener);
-			board.registerEntityModifier(boardModifiy);
+			boardModifier.addModifierListener(boardListener);
+			board.registerEntityModifier(boardModifier);
 		}
 	  /**
 	   * Euclidean distance: (0,0) to (3,4) gives 5.
