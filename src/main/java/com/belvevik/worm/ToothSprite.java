@@ -1,7 +1,7 @@
 package com.belvevik.worm;
 
 /**
- * The element type of toothScene.mEnemys, which the scene creates and leaves empty.
+ * The element type of toothScene.mTooths, which the scene creates and leaves empty.
  */
 public class ToothSprite {
 }

@@ -26,8 +26,8 @@ public class PlayTest {
     public void playOpensTheLevelsToothScene() {
         toothScene scene = player.play();
         assertTrue(scene.enemy.isVisible());
-        assertEquals(8, scene.mNewEnemys.size());
-        for (NewToothSprite tooth : scene.mNewEnemys) {
+        assertEquals(8, scene.mNewTooths.size());
+        for (NewToothSprite tooth : scene.mNewTooths) {
             assertTrue(tooth.getX() > 0 && tooth.getX() < 800 && tooth.getY() > 0 && tooth.getY() < 480);
         }
         assertEquals(4, scene.mUpTooths.size());
@@ -39,26 +39,26 @@ public class PlayTest {
     @Test
     public void tapsCountOnlyOnceGoHasFinished() {
         toothScene scene = player.play();
-        player.tap(scene.mNewEnemys.get(0));
+        player.tap(scene.mNewTooths.get(0));
         player.run(1.5f);
-        player.tap(scene.mNewEnemys.get(0));
+        player.tap(scene.mNewTooths.get(0));
         assertEquals(0, scene.TouchCount);
         player.run(0.5f);
-        player.tap(scene.mNewEnemys.get(0));
+        player.tap(scene.mNewTooths.get(0));
         assertEquals(1, scene.TouchCount);
     }
 
     @Test
     public void aHitKnocksTheToothOut() {
         toothScene scene = player.playAndGo();
-        NewToothSprite tooth = scene.mNewEnemys.get(1);
+        NewToothSprite tooth = scene.mNewTooths.get(1);
         float rightEyeX = scene.RightEye.getX();
         float hammerX = tooth.getX() - tooth.getWidth() - 5;
         player.tap(tooth);
         player.run(0.5f);
         assertEquals(hammerX, scene.hammer.getX(), 0);
         assertTrue(resources.sCrashSound.isPlaying());
-        player.tap(scene.mNewEnemys.get(2));
+        player.tap(scene.mNewTooths.get(2));
         assertEquals(1, scene.TouchCount);
         player.run(0.4f);
         assertFalse(tooth.isVisible());
@@ -71,15 +71,15 @@ public class PlayTest {
         player.run(0.3f);
         assertTrue(debris.get(0).getLinearVelocity().y < fall);
         assertEquals("bodyobject", ((HashMap<?, ?>) debris.get(0).getUserData()).get("type"));
-        player.tap(scene.mNewEnemys.get(2));
+        player.tap(scene.mNewTooths.get(2));
         assertEquals(2, scene.TouchCount);
     }
 
     @Test
     public void hittingTheDeadToothEndsTheRound() {
         toothScene scene = player.playAndGo();
-        hit(scene.mNewEnemys.get(0));
-        hit(scene.mNewEnemys.get(1));
+        hit(scene.mNewTooths.get(0));
+        hit(scene.mNewTooths.get(1));
         NewToothSprite dead = deadTooth(scene);
         float deadX = dead.getX();
         player.tap(dead);
@@ -105,15 +105,15 @@ public class PlayTest {
     @Test
     public void resetStartsANewRound() {
         toothScene scene = player.playAndGo();
-        hit(scene.mNewEnemys.get(0));
-        hit(scene.mNewEnemys.get(1));
+        hit(scene.mNewTooths.get(0));
+        hit(scene.mNewTooths.get(1));
         hit(deadTooth(scene));
         player.run(4);
         player.tap(scene.reseticon);
         toothScene next = (toothScene) player.scene();
         assertNotSame(scene, next);
         assertEquals(0, next.TouchCount);
-        for (NewToothSprite tooth : next.mNewEnemys) {
+        for (NewToothSprite tooth : next.mNewTooths) {
             assertTrue(tooth.isVisible());
         }
     }
@@ -124,7 +124,7 @@ public class PlayTest {
     }
 
     private static NewToothSprite deadTooth(toothScene scene) {
-        for (NewToothSprite tooth : scene.mNewEnemys) {
+        for (NewToothSprite tooth : scene.mNewTooths) {
             if (tooth.isDeadkey()) {
                 return tooth;
             }

@@ -45,7 +45,7 @@ public class ToothRulesTest {
         assertFalse(scene.RandomDeadTooth());
         pick[0] = 3;
         assertTrue(scene.RandomDeadTooth());
-        for (NewToothSprite tooth : scene.mNewEnemys) {
+        for (NewToothSprite tooth : scene.mNewTooths) {
             assertEquals(tooth.getToothnumber() == 4, tooth.isDeadkey());
         }
     }
@@ -70,7 +70,7 @@ public class ToothRulesTest {
         Entities.addEntity(player.activity, scene, 10, 10, 0, 0, "", new HashMap<String, String>());
         Entities.addEntity(player.activity, scene, 10, 10, 0, 0, "rock", new HashMap<String, String>());
         assertEquals(children, scene.getChildCount());
-        assertEquals(8, scene.mNewEnemys.size());
+        assertEquals(8, scene.mNewTooths.size());
     }
 
     @Test

@@ -193,7 +193,7 @@ public class Entities {
         // Registering the touch area is what lets onAreaTouched fire. sortChildren here sorts the
         // tooth's own children. The z-index 4 orders the tooth in the scene only when the scene
         // itself sorts again.
-        pScene.mNewEnemys.add(tooth);
+        pScene.mNewTooths.add(tooth);
         pScene.registerTouchArea(tooth);
         pScene.attachChild(tooth);
         tooth.setZIndex(4);
@@ -266,7 +266,7 @@ public class Entities {
         }
 
 
-        pScene.mNewEnemys.add(tooth);
+        pScene.mNewTooths.add(tooth);
         pScene.registerTouchArea(tooth);
         pScene.attachChild(tooth);
         tooth.setZIndex(4);
@@ -335,7 +335,7 @@ public class Entities {
         }
 
 
-        pScene.mNewEnemys.add(tooth);
+        pScene.mNewTooths.add(tooth);
         pScene.registerTouchArea(tooth);
         pScene.attachChild(tooth);
         tooth.setZIndex(4);
@@ -404,7 +404,7 @@ public class Entities {
         }
 
 
-        pScene.mNewEnemys.add(tooth);
+        pScene.mNewTooths.add(tooth);
         pScene.registerTouchArea(tooth);
         pScene.attachChild(tooth);
         tooth.setZIndex(4);

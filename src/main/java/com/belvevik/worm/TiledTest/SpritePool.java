@@ -29,29 +29,29 @@ public class SpritePool extends GenericPool<Sprite> {
 
     }
 
-    public SpritePool(ITextureRegion pTextureRegion, GameActivity pParent, MainMenuScene MainMenuScene) {
+    public SpritePool(ITextureRegion pTextureRegion, GameActivity pParent, MainMenuScene mainMenuScene) {
         mTextureRegion = pTextureRegion;
         mParent = pParent;
-        mScene=MainMenuScene;
+        mScene=mainMenuScene;
 
     }
 
     @Override
     public synchronized Sprite obtainPoolItem() {
-        Sprite mBullet = super.obtainPoolItem();
+        Sprite sprite = super.obtainPoolItem();
         // Clears state left from a previous use before the caller sets it up again.
-        mBullet.reset();
-        return mBullet;
+        sprite.reset();
+        return sprite;
     }
 
     @Override
-    public synchronized void recyclePoolItem(Sprite mBullet) {
-        mBullet.setVisible(false);
+    public synchronized void recyclePoolItem(Sprite sprite) {
+        sprite.setVisible(false);
         // Parks the sprite at y = 700, beyond the 480-high camera, so it is off screen even if
         // shown early.
-        mBullet.setPosition(0f,700f);
-        mBullet.setIgnoreUpdate(true);
-        super.recyclePoolItem(mBullet);
+        sprite.setPosition(0f,700f);
+        sprite.setIgnoreUpdate(true);
+        super.recyclePoolItem(sprite);
 
     }
 
@@ -59,11 +59,11 @@ public class SpritePool extends GenericPool<Sprite> {
     protected Sprite onAllocatePoolItem() {
         // Attaching here, not in obtainPoolItem, keeps a reused sprite from being attached to the
         // scene twice.
-        Sprite mBullet = new Sprite(0,480f,mTextureRegion, ResourcesManager.getInstance().vbom);
-        mScene.attachChild(mBullet);
-        mBullet.setZIndex(1);
-        mBullet.setVisible(true);
-        return mBullet;
+        Sprite sprite = new Sprite(0,480f,mTextureRegion, ResourcesManager.getInstance().vbom);
+        mScene.attachChild(sprite);
+        sprite.setZIndex(1);
+        sprite.setVisible(true);
+        return sprite;
     }
    
     /**
@@ -72,11 +72,11 @@ public class SpritePool extends GenericPool<Sprite> {
      */
     public Sprite ObtainSprite(float px,float py)
     {
-        Sprite mBullet = obtainPoolItem();
-        mBullet.setIgnoreUpdate(false);
-        mBullet.setVisible(true);
-        mBullet.setPosition(px,py);
-        return mBullet;
+        Sprite sprite = obtainPoolItem();
+        sprite.setIgnoreUpdate(false);
+        sprite.setVisible(true);
+        sprite.setPosition(px,py);
+        return sprite;
     }
 
 }

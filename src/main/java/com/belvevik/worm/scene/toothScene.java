@@ -90,10 +90,10 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 	private ContactListener mContactListener;
 
 	private TMXTiledMap mTMXTiledMap;
-	public   ArrayList<NewToothSprite> mNewEnemys;
+	public   ArrayList<NewToothSprite> mNewTooths;
 	public   ArrayList<NewToothSprite> mDownTooths;
 	public   ArrayList<NewToothSprite> mUpTooths;
-	public  ArrayList<ToothSprite> mEnemys;
+	public  ArrayList<ToothSprite> mTooths;
 	public AnimatedSprite hammer;
 	public   Sprite billboard01;
 	public   Sprite billboard02;
@@ -125,8 +125,8 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 		resourcesManager.activity.hideBannerAds();
 
 		key=new Random();
-		mEnemys=new ArrayList<ToothSprite>();
-		mNewEnemys=new   ArrayList<NewToothSprite>();
+		mTooths=new ArrayList<ToothSprite>();
+		mNewTooths=new   ArrayList<NewToothSprite>();
 		mDownTooths =new   ArrayList<NewToothSprite>();
 		mUpTooths=new   ArrayList<NewToothSprite>();
 		createBackground();
@@ -499,10 +499,10 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 
 
 	public boolean RandomDeadTooth() {
-		int maxKey=mNewEnemys.size()-1;
+		int maxKey=mNewTooths.size()-1;
 
 		// Picks the dead tooth number in 1..size-1; with 6 teeth maxKey is 5, so OKey is 1 to 5.
-		// Random.nextInt needs a positive bound, so mNewEnemys must hold at least two teeth when
+		// Random.nextInt needs a positive bound, so mNewTooths must hold at least two teeth when
 		// this runs.
 		int OKey= key.nextInt(maxKey)+1;
 
@@ -674,12 +674,12 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 	public void SetKey(int i) {
 		deadkeyNo=i;
 
-		for(int j=0; j<mNewEnemys.size(); j++)	{
-			if 	(mNewEnemys.get(j).getToothnumber()==i) {
-				mNewEnemys.get(j).setDeadkey(true);
+		for(int j=0; j<mNewTooths.size(); j++)	{
+			if 	(mNewTooths.get(j).getToothnumber()==i) {
+				mNewTooths.get(j).setDeadkey(true);
 
-				bombx=mNewEnemys.get(j).getX();
-				bomby=mNewEnemys.get(j).getY();
+				bombx=mNewTooths.get(j).getX();
+				bomby=mNewTooths.get(j).getY();
 			}
 
 		}
@@ -902,10 +902,10 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 		enemy.setVisible(false);
 		hammer.setVisible(false);
 
-		for(int i=0; i<mNewEnemys.size(); i++)	{
+		for(int i=0; i<mNewTooths.size(); i++)	{
 
 
-			mNewEnemys.get(i).setVisible(false);
+			mNewTooths.get(i).setVisible(false);
 
 		}
 		ResourcesManager.getInstance().camera.shake(0.8f, 12f);
