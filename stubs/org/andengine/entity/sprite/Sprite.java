@@ -10,8 +10,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * region, which a scene can take as a touch area. No drawing.
  */
 public class Sprite extends Entity {
-	public static final Object VERTEXBUFFEROBJECTATTRIBUTES_DEFAULT = new Object();
-
 	protected ITextureRegion mTextureRegion;
 
 	public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {

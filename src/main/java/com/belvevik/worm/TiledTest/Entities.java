@@ -149,7 +149,7 @@ public class Entities {
                 // In DownZ's local coordinates: the region height plus half the copy's height,
                 // less 10. For example, a height of 100 and a copy 40 high give 100 + 20 - 10 =
                 // 110.
-                float y=ResourcesManager.getInstance().DownZRegion.getHeight()+((float)attchtooth.getHeight())/2-10f;
+                float y=ResourcesManager.getInstance().DownZRegion.getHeight()+attchtooth.getHeight()/2-10f;
                 attchtooth.setPosition(x,y);
                 pScene.DownZ.attachChild(attchtooth);
                 pScene.mDownTooths.add(attchtooth);
@@ -231,7 +231,7 @@ public class Entities {
                 // Scales x by 500/480. For example, x = 240 gives 250. Tooth2 and tooth4 use this
                 // scale; tooth1 and tooth3 keep x as is.
                 float  x=tooth.getX()/480*500;
-                float y=ResourcesManager.getInstance().DownZRegion.getHeight()+((float)attchtooth.getHeight())/2-10f;
+                float y=ResourcesManager.getInstance().DownZRegion.getHeight()+attchtooth.getHeight()/2-10f;
                 attchtooth.setPosition(x,y);
                 pScene.DownZ.attachChild(attchtooth);
                 pScene.mDownTooths.add(attchtooth);
@@ -300,7 +300,7 @@ public class Entities {
                 NewToothSprite attchtooth = new NewToothSprite(0, 0, pTextureRegion, ResourcesManager.getInstance().engine.getVertexBufferObjectManager());
                 attchtooth.setToothnumber(Integer.parseInt(pProperties.get("no")));
                 float  x=tooth.getX();
-                float y=ResourcesManager.getInstance().DownZRegion.getHeight()+((float)attchtooth.getHeight())/2-10f;
+                float y=ResourcesManager.getInstance().DownZRegion.getHeight()+attchtooth.getHeight()/2-10f;
                 attchtooth.setPosition(x,y);
                 pScene.DownZ.attachChild(attchtooth);
                 pScene.mDownTooths.add(attchtooth);
@@ -369,7 +369,7 @@ public class Entities {
                 NewToothSprite attchtooth = new NewToothSprite(0, 0, pTextureRegion, ResourcesManager.getInstance().engine.getVertexBufferObjectManager());
                 attchtooth.setToothnumber(Integer.parseInt(pProperties.get("no")));
                 float  x=tooth.getX()/480*500;
-                float y=ResourcesManager.getInstance().DownZRegion.getHeight()+((float)attchtooth.getHeight())/2-10f;
+                float y=ResourcesManager.getInstance().DownZRegion.getHeight()+attchtooth.getHeight()/2-10f;
                 attchtooth.setPosition(x,y);
                 pScene.DownZ.attachChild(attchtooth);
                 pScene.mDownTooths.add(attchtooth);

@@ -13,7 +13,6 @@ import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.math.MathUtils;
 
 public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
@@ -26,11 +25,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 
     @Override
     public void createScene() {
-        final Object mMenuProgressTextureRegion =
-                Sprite.VERTEXBUFFEROBJECTATTRIBUTES_DEFAULT;
         final float bg_x = CAMERA_WIDTH/2;
         final float bg_y = CAMERA_HEIGHT/2;
-        final VertexBufferObjectManager vbom = ResourcesManager.getInstance().engine.getVertexBufferObjectManager();
         BackgroundSprite = new Sprite(bg_x,
                 bg_y,
                 ResourcesManager.getInstance().menu_background_region,
@@ -45,11 +41,10 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                     CAMERA_WIDTH + (getWidth() * getScaleX()) / 2);
             // Clouds spawn in the band from 250 up to the camera height of 480.
             final float cloud_y = MathUtils.random(250, 480);
-            final VertexBufferObjectManager vbo = ResourcesManager.getInstance().engine.getVertexBufferObjectManager();
             mCloudSprite = new Sprite(cloud_x,
                     cloud_y,
                     ResourcesManager.getInstance().cloudTextureRegion,
-                    vbo) {
+                    vbom) {
                 private float XSpeed = MathUtils.random(0.2f, 2);
                 private boolean initialized = false;
                 @Override
@@ -88,8 +83,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
         final float btn_y = 100;
         final ITextureRegion btn_default = ResourcesManager.getInstance().buttonTiledTextureRegion.getTextureRegion(0);
         final ITextureRegion btn_pressed = ResourcesManager.getInstance().buttonTiledTextureRegion.getTextureRegion(1);
-        final VertexBufferObjectManager btn_vbo = ResourcesManager.getInstance().engine.getVertexBufferObjectManager();
-        PlayButton = new ButtonSprite(btn_x, btn_y, btn_default, btn_pressed, btn_vbo);
+        PlayButton = new ButtonSprite(btn_x, btn_y, btn_default, btn_pressed, vbom);
         this.attachChild(PlayButton);
         PlayButton.setOnClickListener(new ButtonSprite.OnClickListener() {
             @Override
@@ -106,8 +100,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 	    final float logo_x = 400;
         final float logo_y = 295;
         final ITextureRegion logo_bg = ResourcesManager.getInstance().ShakeBKRegion;
-        final VertexBufferObjectManager logo_vbo = ResourcesManager.getInstance().engine.getVertexBufferObjectManager();
-        LogoSprite = new Sprite(logo_x, logo_y, logo_bg, logo_vbo);
+        LogoSprite = new Sprite(logo_x, logo_y, logo_bg, vbom);
         // The logo then pulses forever between scale 1 and 1.04, taking 2 seconds per cycle.
         this.attachChild(LogoSprite);
 

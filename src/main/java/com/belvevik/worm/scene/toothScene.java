@@ -48,7 +48,6 @@ import org.andengine.extension.tmx.TMXLayer;
 import org.andengine.extension.tmx.TMXLoader;
 import org.andengine.extension.tmx.TMXObject;
 import org.andengine.extension.tmx.TMXObjectGroup;
-import org.andengine.extension.tmx.TMXObjectGroupProperty;
 import org.andengine.extension.tmx.TMXTiledMap;
 import org.andengine.extension.tmx.util.exception.TMXLoadException;
 import org.andengine.input.sensor.acceleration.AccelerationData;
@@ -250,7 +249,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 				// The group's first property value is the default entity name. An object's own
 				// "type" property overrides it.
 				if( group.getTMXObjectGroupProperties().size()>0){
-					entity_name = ((TMXObjectGroupProperty)group.getTMXObjectGroupProperties().get(0)).getValue();
+					entity_name = group.getTMXObjectGroupProperties().get(0).getValue();
 				}        	        	
 
 				HashMap<String, String> properties_objects = new HashMap<String, String>();			
@@ -1205,7 +1204,7 @@ public  class toothScene extends BaseScene implements IOnSceneTouchListener,IAcc
 		                // Force falls off linearly. With maxDistance 20, a distance of 5 gives
 		                // 0.75, so force is 7.5 when maxForce is 10. A body at distance 20 or more
 		                // is untouched.
-		                float percentage = (float) ((maxDistance - dist) / maxDistance);
+		                float percentage = (maxDistance - dist) / maxDistance;
 		                float force = percentage * maxForce;
 		                final float rot = (float) Math.atan2(bombPosition.y - position.y,
 		                        bombPosition.x - position.x);
