@@ -25,7 +25,7 @@ public class StartTest {
         for (int i = 0; i < menu.getChildCount(); i++) {
             Entity child = menu.getChildByIndex(i);
             if (child instanceof ButtonSprite) buttons++;
-            if (child.getWidth() == 120) cloud = child;
+            if (child.getWidth() == 120 && (cloud == null || child.getX() > cloud.getX())) cloud = child;
         }
         assertEquals(1, buttons);
         float x = cloud.getX();
