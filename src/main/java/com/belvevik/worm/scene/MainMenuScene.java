@@ -40,7 +40,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
             final float cloud_x = MathUtils.random(-(getWidth() * getScaleX()) / 2,
                     CAMERA_WIDTH + (getWidth() * getScaleX()) / 2);
             // Clouds spawn in the band from 250 up to the camera height of 480.
-            final float cloud_y = MathUtils.random(250, 480);
+            final float cloud_y = MathUtils.random(250, CAMERA_HEIGHT);
             mCloudSprite = new Sprite(cloud_x,
                     cloud_y,
                     ResourcesManager.getInstance().cloudTextureRegion,
@@ -68,7 +68,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                         // Respawned clouds use a narrower speed range, so their scale runs from
                         // 0.65 to 0.9.
                         this.setScale( 0.6f + ( this.XSpeed / 4 ) );
-                        this.setPosition(CAMERA_WIDTH + (this.getWidth() * this.getScaleX()) / 2, MathUtils.random(250, 480));
+                        this.setPosition(CAMERA_WIDTH + (this.getWidth() * this.getScaleX()) / 2, MathUtils.random(250, CAMERA_HEIGHT));
                         this.setZIndex( Math.round( ( this.XSpeed * 1000  ) ) - 4000 );
                         MainMenuScene.this.sortChildren();
                     }
