@@ -171,7 +171,7 @@ public class Entities {
                 NewToothSprite attchtooth = new NewToothSprite(0, 0, pTextureRegion, ResourcesManager.getInstance().engine.getVertexBufferObjectManager());
                 attchtooth.setToothnumber(Integer.parseInt(pProperties.get("no")));
                 float  x=tooth.getX();
-                // The copy sits 115 above the tooth's scene y, used as a local position inside
+                // The copy sits 115 below the tooth's scene y, used as a local position inside
                 // UpZ.
                 float y=tooth.getY()-115f;
                 attchtooth.setPosition(x,y);
